@@ -154,7 +154,7 @@ inline fun <reified T : Any?, reified C : Any> TableOriginal(
             data = data,
             columns = columns,
             getColumnKey = getColumnKey,
-            getColumnData = headerFn,
+            getCellText = headerFn,
             layoutConfig = layoutConfig,
             headerTextStyle = textStyleHeader,
             cellTextStyle = textStyleCell,

@@ -1,18 +1,7 @@
 package site.addzero.component.table.original.render
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import site.addzero.component.table.original.entity.TableLayoutConfig
@@ -28,21 +17,7 @@ fun <T> RenderFixedActionColumn(
     modifier: Modifier = Modifier,
     rowActionSlot: @Composable (T) -> Unit,
 ) {
-    Column(modifier = modifier.fillMaxHeight().width(layoutConfig.actionColumnWidthDp.dp)) {
-        // 表头位置留空，使操作与数据行对齐
-        Spacer(modifier = Modifier.height(layoutConfig.rowHeightDp.dp))
-        LazyColumn(
-            state = verticalScrollState,
-            verticalArrangement = Arrangement.spacedBy(layoutConfig.rowSpacingDp.dp),
-        ) {
-            items(data) { row ->
-                Box(
-                    modifier = Modifier.fillMaxWidth().height(layoutConfig.rowHeightDp.dp),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    rowActionSlot(row)
-                }
-            }
-        }
+    RenderFixedColumn(verticalScrollState, data, layoutConfig, layoutConfig.actionColumnWidthDp.dp, modifier) { _, row ->
+        rowActionSlot(row)
     }
 }

@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import site.addzero.component.table.original.entity.TableLayoutConfig
 
@@ -27,19 +29,35 @@ fun <T> RenderFixedIndexColumn(
     layoutConfig: TableLayoutConfig,
     modifier: Modifier = Modifier,
 ) {
-    Column(modifier = modifier.fillMaxHeight().width(layoutConfig.indexColumnWidthDp.dp)) {
-        // 表头位置留空，使序号与数据行对齐
+    RenderFixedColumn(verticalScrollState, data, layoutConfig, layoutConfig.indexColumnWidthDp.dp, modifier) { index, _ ->
+        Text(text = "${index + 1}")
+    }
+}
+
+/**
+ * 固定列：表头位置留空，每行一个居中的单元格，与数据行共用 verticalScrollState 而保持对齐
+ */
+@Composable
+internal fun <T> RenderFixedColumn(
+    verticalScrollState: LazyListState,
+    data: List<T>,
+    layoutConfig: TableLayoutConfig,
+    width: Dp,
+    modifier: Modifier,
+    cell: @Composable (Int, T) -> Unit,
+) {
+    Column(modifier = modifier.fillMaxHeight().width(width)) {
         Spacer(modifier = Modifier.height(layoutConfig.rowHeightDp.dp))
         LazyColumn(
             state = verticalScrollState,
             verticalArrangement = Arrangement.spacedBy(layoutConfig.rowSpacingDp.dp),
         ) {
-            items(data.size) { index ->
+            itemsIndexed(data) { index, row ->
                 Box(
                     modifier = Modifier.fillMaxWidth().height(layoutConfig.rowHeightDp.dp),
                     contentAlignment = Alignment.Center,
                 ) {
-                    Text(text = "${index + 1}")
+                    cell(index, row)
                 }
             }
         }

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
  * @param text 提示文字
  * @param content 被包裹的内容组件
  */
+// TooltipBox and rememberTooltipState are experimental Material3 APIs; the opt-in covers this function.
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AddTooltipBox(
     text: String,
@@ -22,8 +24,6 @@ fun AddTooltipBox(
     // resetting each time.
     val tooltipState = rememberTooltipState()
 
-    // TooltipBox is an experimental Material3 API; the opt-in covers only this call.
-    @OptIn(ExperimentalMaterial3Api::class)
     TooltipBox(
         positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
         tooltip = {

@@ -20,7 +20,7 @@ class UploadManagerItemContent(
         // Remembered without keys, so the no-op lambda keeps its identity across recompositions.
         val applyRemove = remember { { } }
         
-        site.addzero.component.upload_manager.UploadTaskItem(
+        UploadTaskItem(
             task = task,
             onCancel = applyCancel,
             onRemove = applyRemove

@@ -15,7 +15,7 @@ suspend fun PlatformFile.toMultipartFile(): MultiPartFormDataContent {
     // The whole file is read into memory before the form is built, so large files cost their full
     // size in heap.
     val fileBytes = readBytes()
-    val multiPartFormDataContent = MultiPartFormDataContent(
+    return MultiPartFormDataContent(
         formData {
             append(
                 key = "fileName", value = this@toMultipartFile.name
@@ -32,6 +32,4 @@ suspend fun PlatformFile.toMultipartFile(): MultiPartFormDataContent {
             )
         }
     )
-    return multiPartFormDataContent
-
 }

@@ -142,7 +142,7 @@ inline fun <reified T : Any?, reified C : Any> TableOriginal(
     // 封装的宽度计算函数（必须在 Composable 作用域中声明）
     // 如果传入了 columnRightSlot，可能需要把计算算法修改的更加精准
     // 计算思路：需要左侧的CheckBox，右侧的按钮，剩余的实在布局区域需要居中的，左对齐的，右对齐的，需要分别计算出宽度，比如格式化手机号的时候，右侧对齐的字段比较少，那么只需要适配单元数据的宽度即可，数据左右对齐一下就可以，布局区域的宽度能够压缩就压缩
-    val headerFn = remember(getColumnKey) { { row: T, column: C ->
+    val cellTextFn = remember(getColumnKey) { { row: T, column: C ->
         val rowMap = row?.let { json.parseToJsonElement(json.encodeToString<T>(it)).jsonObject.bean2map() }
         // Width measurement uses the same row-to-map lookup; a null row or a missing key measures
         // as an empty string.
@@ -154,7 +154,7 @@ inline fun <reified T : Any?, reified C : Any> TableOriginal(
             data = data,
             columns = columns,
             getColumnKey = getColumnKey,
-            getCellText = headerFn,
+            getCellText = cellTextFn,
             layoutConfig = layoutConfig,
             headerTextStyle = textStyleHeader,
             cellTextStyle = textStyleCell,
@@ -173,8 +173,8 @@ inline fun <reified T : Any?, reified C : Any> TableOriginal(
             }
         }
     }
-    // The same flag is passed to the scrollable content, and the `!!` below relies on it being
-    // true only when rowActionSlot is non-null.
+    // The same flag is passed to the scrollable content; it is true only when rowActionSlot is
+    // non-null, so the check below smart-casts rowActionSlot.
     val shouldFixRightAction = rowActionSlot != null
     // 主容器使用 Column 布局，中间的 Box 支持元素重叠
     Column(modifier = modifier) {
@@ -221,7 +221,7 @@ inline fun <reified T : Any?, reified C : Any> TableOriginal(
                     modifier = Modifier
                         .align(Alignment.TopEnd) // 固定在右侧
                         .zIndex(1f), // 确保在滚动内容之上
-                    rowActionSlot = rowActionSlot!!,
+                    rowActionSlot = rowActionSlot,
                 )
             }
         }
